@@ -280,9 +280,9 @@ public class EventReaderHelper extends EventHelper {
     if (getNotifierKind(e) == NotifierKind.RESOURCE_LITERAL) {
       // A position of -1 means append; any other value inserts at that index.
       if (pos != -1)
-        ((Resource) topNotifier).getContents().add(pos,val);
+        ((Resource) topNotifier).getContents().add(pos,(EObject) val);
       else
-        ((Resource) topNotifier).getContents().add(val);
+        ((Resource) topNotifier).getContents().add((EObject) val);
     } else {
       if (sf.isMany()) {
         EList sfList = (EList) ((EObject) n).eGet(sf);
