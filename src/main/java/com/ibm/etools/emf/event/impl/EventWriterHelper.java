@@ -151,16 +151,18 @@ public class EventWriterHelper extends EventHelper {
 				if ((eObj.eResource() == null) && (!isContainedInTopNotifier(eObj))) {
 					if (!isCreate) {
 						if (eObjData.getFirstDeleteEvent() == null) {
-							createDescriptor(e, eObj, isCreate);
+							// Set first, so that a reference back to this object from its own
+							// settings gets only its id.
 							eObjData.setFirstDeleteEvent(e);
-						} else {
+							createDescriptor(e, eObj, isCreate);
+						} else if ((eObjData.getFirstDeleteEvent() != e) && (eObjData.getLastDeleteEvent() != e)) {
+							// Must run before the add, so that the shared empty entries are taken
+							// out of the previous event while their index there is still known.
+							eObjData.unsetLastDeleteEvent();
 							// Read before the add, so it is the index the empty template takes.
 							int nextEObjectPos = e.getRemovedEObjects().size();
 							e.getRemovedEObjects().add(eObjData.getEmptyTemplate(eObj));
 							e.getRemovedDescriptors().add(eObjData.getEmptyDescriptor(eObj, nextEObjectPos));
-							// Must run before setLastDeleteEvent, so that the shared empty entries
-							// are taken out of the previous event, not the current one.
-							eObjData.unsetLastDeleteEvent();
 							eObjData.setLastDeleteEvent(e);
 						}
 					}
@@ -170,10 +172,13 @@ public class EventWriterHelper extends EventHelper {
 					// The object was removed and then re-inserted. A create-side descriptor is
 					// built, and the parts identical to the first delete descriptor are dropped
 					// from both sides.
-					if (eObjData.getFirstDeleteEvent() != null) {
-						createDescriptor(e, eObj, isCreate);
-						removeIdenticalDescriptors(e, eObjData.getFirstDeleteEvent());
+					Event firstDeleteEvent = eObjData.getFirstDeleteEvent();
+					if (firstDeleteEvent != null) {
+						// Unset first, so that a reference back to this object from its own
+						// settings does not describe it again.
 						eObjData.unsetFirstDeleteEvent();
+						createDescriptor(e, eObj, isCreate);
+						removeIdenticalDescriptors(e, firstDeleteEvent);
 						eObjData.unsetLastDeleteEvent();
 					}
 					String eventId = getEObjectData(eObj).getEventId();

@@ -1,0 +1,136 @@
+package com.ibm.etools.emf.event;
+
+import static com.ibm.etools.emf.event.TestModel.CHILDREN;
+import static com.ibm.etools.emf.event.TestModel.LINK;
+import static com.ibm.etools.emf.event.TestModel.LINKS;
+import static com.ibm.etools.emf.event.TestModel.NAME;
+import static com.ibm.etools.emf.event.TestModel.TAGS;
+import static com.ibm.etools.emf.event.TestModel.child;
+import static com.ibm.etools.emf.event.TestModel.list;
+import static com.ibm.etools.emf.event.TestModel.node;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import org.eclipse.emf.common.notify.Notifier;
+import org.eclipse.emf.ecore.EObject;
+import org.junit.Test;
+
+/** Jobs 4 and 5: undoing and replaying recorded events. */
+public class UndoRedoTest {
+	private final TestModel model = new TestModel();
+	private final List events = new ArrayList();
+	private EventUtil util;
+
+	private Collection record(Notifier top) {
+		Collection before = model.snapshot();
+		util = EventFactory.eINSTANCE.createEventUtil(top, model.resourceSet);
+		util.activateEventAdapter(events);
+		return before;
+	}
+
+	/** Undoes, checks the state before, replays, checks the state after. */
+	private void assertUndoAndRedo(Collection before) {
+		util.deactivateEventAdapter();
+		Collection after = model.snapshot();
+		util.doBackwardEvents(events);
+		assertTrue(model.sameAs(before));
+		util.doForwardEvents(events);
+		assertTrue(model.sameAs(after));
+	}
+
+	@Test
+	public void undoAndRedoEachKindUnderAResource() {
+		Collection before = record(model.resource);
+		model.changeEachKind();
+		model.resource.getContents().add(0, node("second root"));
+		assertUndoAndRedo(before);
+	}
+
+	@Test
+	public void undoAndRedoEachKindUnderAnEObject() {
+		Collection before = record(model.root);
+		model.changeEachKind();
+		assertUndoAndRedo(before);
+	}
+
+	@Test
+	public void undoRebuildsADeletedObjectWithItsAttributesAndReferences() {
+		record(model.resource);
+		EObject b = child(model.root, 1);
+		list(model.root, CHILDREN).remove(b);
+		util.deactivateEventAdapter();
+		util.doBackwardEvents(events);
+
+		EObject rebuilt = child(model.root, 1);
+		assertNotSame(b, rebuilt);
+		assertEquals("b", rebuilt.eGet(NAME));
+		assertEquals(list(b, TAGS), list(rebuilt, TAGS));
+		assertSame(child(model.root, 2), list(rebuilt, LINKS).get(0));
+	}
+
+	@Test
+	public void iteratorsUndoAndReplayOneEventPerNext() {
+		record(model.root);
+		model.root.eSet(NAME, "second");
+		model.root.eSet(NAME, "third");
+		util.deactivateEventAdapter();
+
+		Iterator backward = util.getBackwardIterator(events);
+		assertSame(events.get(1), backward.next());
+		assertEquals("second", model.root.eGet(NAME));
+		backward.next();
+		assertEquals("root", model.root.eGet(NAME));
+		assertFalse(backward.hasNext());
+
+		Iterator forward = util.getForwardIterator(events);
+		forward.next();
+		assertEquals("second", model.root.eGet(NAME));
+		forward.next();
+		assertEquals("third", model.root.eGet(NAME));
+		assertFalse(forward.hasNext());
+	}
+
+	@Test
+	public void aDeletedSubtreeWithReferencesInsideAndBackUpUndoes() {
+		EObject p = child(model.root, 0);
+		EObject q = node("q");
+		list(p, CHILDREN).add(q);
+		p.eSet(LINK, q);
+		q.eSet(LINK, p);
+		Collection before = record(model.resource);
+		list(model.root, CHILDREN).remove(p);
+		assertUndoAndRedo(before);
+	}
+
+	@Test
+	public void anObjectRemovedAndAddedBackWithAReferenceToItUndoes() {
+		child(model.root, 2).eSet(LINK, model.root);
+		Collection before = record(model.resource);
+		model.resource.getContents().remove(model.root);
+		model.resource.getContents().add(model.root);
+		model.root.eSet(NAME, "back");
+		assertUndoAndRedo(before);
+	}
+
+	@Test
+	public void aDeletedObjectReferencedInThreeEventsUndoes() {
+		EObject b = child(model.root, 1);
+		EObject c = child(model.root, 2);
+		list(model.root, LINKS).add(c);
+		list(model.root, LINKS).add(b);
+		Collection before = record(model.resource);
+		list(model.root, CHILDREN).remove(b);
+		list(model.root, CHILDREN).remove(c);
+		list(model.root, LINKS).clear();
+		model.root.eSet(LINK, null);
+		assertUndoAndRedo(before);
+	}
+}
