@@ -1,3 +1,5 @@
+import com.ibm.etools.emf.event.Change;
+import com.ibm.etools.emf.event.ChangeUtil;
 import com.ibm.etools.emf.event.EventFactory;
 import com.ibm.etools.emf.event.EventUtil;
 
@@ -19,7 +21,10 @@ import org.eclipse.emf.ecore.resource.impl.ResourceImpl;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 
-/** Records a few changes to a small library model, prints them, then undoes and redoes them. */
+/**
+ * Records a few changes to a small library model, prints them and the reports of what they
+ * changed, then undoes and redoes them.
+ */
 @SuppressWarnings("unchecked")
 public class EventExample {
 	static final EcoreFactory ECORE = EcoreFactory.eINSTANCE;
@@ -82,6 +87,12 @@ public class EventExample {
 		for (int i = 0; i < events.size(); i++)
 			System.out.println(events.get(i));
 		System.out.println();
+
+		// What the events changed, computed on a copy of the model.
+		Change[] changes = util.getBackwardChanges(events);
+		System.out.println("Changes:");
+		System.out.println(ChangeUtil.eINSTANCE.displaySummary(changes));
+		System.out.println(ChangeUtil.eINSTANCE.displayDetails(changes));
 
 		util.doBackwardEvents(events);
 		print("Undone", city);
