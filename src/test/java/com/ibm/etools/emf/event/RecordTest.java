@@ -39,6 +39,7 @@ public class RecordTest {
 	public void recordsOneEventPerChange() {
 		record(model.resource);
 		model.changeEachKind();
+		model.resource.setModified(true);
 		model.resource.getContents().add(node("second root"));
 
 		EventKind[] kinds = {EventKind.SET_LITERAL, EventKind.UNSET_LITERAL, EventKind.ADD_LITERAL,
@@ -155,14 +156,24 @@ public class RecordTest {
 
 	@Test
 	public void anEObjectTopNamesObjectsByTheirPathFromIt() {
-		record(model.root);
+		EObject outside = node("outside");
+		model.resource.getContents().add(outside);
+		EventUtil util = EventFactory.eINSTANCE.createEventUtil(model.root, model.resourceSet);
+		util.activateEventAdapter(events);
 		model.root.eSet(NAME, "top");
 		child(model.root, 2).eSet(LINK, child(model.root, 0));
-		model.resource.getContents().add(node("outside"));
+		child(model.root, 0).eSet(LINK, outside);
+		outside.eSet(NAME, "not recorded");
+		util.deactivateEventAdapter();
 
-		assertEquals(2, events.size());
+		assertEquals(3, events.size());
 		assertEquals("#", event(0).getNotifierURI());
 		assertEquals("#@children.2", event(1).getNotifierURI());
 		assertEquals("#@children.0", ((Set) event(1)).getNewLiteral());
+		assertEquals("mem:/model.xmi#/1", ((Set) event(2)).getNewLiteral());
+		util.doBackwardEvents(events);
+		assertNull(child(model.root, 0).eGet(LINK));
+		util.doForwardEvents(events);
+		assertSame(outside, child(model.root, 0).eGet(LINK));
 	}
 }
