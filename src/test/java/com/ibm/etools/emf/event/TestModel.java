@@ -22,8 +22,8 @@ import org.eclipse.emf.ecore.util.EcoreUtil;
 
 /**
  * A dynamic model that a caller would own: a class Node with a single (unsettable) and a
- * many-valued (non-unique) attribute, a containment list, and a single and a many-valued
- * non-containment reference; one resource holding a root node.
+ * many-valued (non-unique) attribute, a containment list and a single containment, and a single
+ * and a many-valued non-containment reference; one resource holding a root node.
  */
 class TestModel {
 	static final EClass NODE;
@@ -32,6 +32,7 @@ class TestModel {
 	static final EReference CHILDREN;
 	static final EReference LINK;
 	static final EReference LINKS;
+	static final EReference PART;
 
 	static {
 		EcoreFactory f = EcoreFactory.eINSTANCE;
@@ -53,7 +54,8 @@ class TestModel {
 		CHILDREN = reference("children", -1, true);
 		LINK = reference("link", 1, false);
 		LINKS = reference("links", -1, false);
-		NODE.getEStructuralFeatures().addAll(Arrays.asList(NAME, TAGS, CHILDREN, LINK, LINKS));
+		PART = reference("part", 1, true);
+		NODE.getEStructuralFeatures().addAll(Arrays.asList(NAME, TAGS, CHILDREN, LINK, LINKS, PART));
 	}
 
 	private static EReference reference(String name, int upperBound, boolean containment) {

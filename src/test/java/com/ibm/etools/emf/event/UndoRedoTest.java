@@ -4,6 +4,7 @@ import static com.ibm.etools.emf.event.TestModel.CHILDREN;
 import static com.ibm.etools.emf.event.TestModel.LINK;
 import static com.ibm.etools.emf.event.TestModel.LINKS;
 import static com.ibm.etools.emf.event.TestModel.NAME;
+import static com.ibm.etools.emf.event.TestModel.PART;
 import static com.ibm.etools.emf.event.TestModel.TAGS;
 import static com.ibm.etools.emf.event.TestModel.child;
 import static com.ibm.etools.emf.event.TestModel.list;
@@ -18,9 +19,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.eclipse.emf.common.notify.Notifier;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.junit.Test;
 
 /** Jobs 4 and 5: undoing and replaying recorded events. */
@@ -133,4 +136,37 @@ public class UndoRedoTest {
 		model.root.eSet(LINK, null);
 		assertUndoAndRedo(before);
 	}
+
+	/**
+	 * On a model under a Resource top, then on a new one under its root: records the change, undoes
+	 * and redoes it, and replays it on a copy of the state before.
+	 */
+	private static void assertUndoAndRedoUnderBothTops(Consumer<TestModel> setUp, Consumer<TestModel> change) {
+		for (int top = 0; top < 2; top++) {
+			UndoRedoTest test = new UndoRedoTest();
+			TestModel m = test.model;
+			setUp.accept(m);
+			Collection before = test.record(top == 0 ? (Notifier) m.resource : m.root);
+			EcoreUtil.Copier copier = new EcoreUtil.Copier();
+			EventUtil copy = test.util.makeCopy(copier);
+			change.accept(m);
+			test.assertUndoAndRedo(before);
+			copy.doForwardEvents(test.events);
+			assertTrue(EcoreUtil.equals(m.root, (EObject) copier.get(m.root)));
+		}
+	}
+
+	@Test
+	public void objectsMovedToAnotherContainerInOneCallUndoAndRedo() {
+		assertUndoAndRedoUnderBothTops(m -> {
+			EObject x = node("x");
+			list(child(m.root, 1), CHILDREN).add(x);
+			x.eSet(LINK, child(m.root, 1));
+		}, m -> {
+			EObject b = child(m.root, 1);
+			child(m.root, 0).eSet(PART, b);
+			list(child(m.root, 1), CHILDREN).add(b);
+		});
+	}
+
 }

@@ -30,6 +30,7 @@ public class EventWriterHelper extends EventHelper {
 
 	int nextEventId = 0; 
 	private Map eObjectToDataMap = null;
+	private EObject movedEObject = null;
 
 	private Map getEObjectMap() {
 		if (eObjectToDataMap == null) {
@@ -128,7 +129,16 @@ public class EventWriterHelper extends EventHelper {
 			return eFactory.convertToString(sfType,value);
 		} else {
 			EObject eObj = (EObject) value;
-			return createDescriptorIfNeeded(e, eObj, isCreate);
+			// EMF notifies the removal of an object moved to another container in one call only once
+			// it is there. While it is described, it and its contents count as deleted, as after a
+			// removal in a call of its own, so that the add takes the re-insert path and both events
+			// share its id.
+			if (!isCreate && isContainmentRef(e) && (eObj != null)
+					&& ((eObj.eContainer() != getNotifier(e)) || (eObj.eContainmentFeature() != getFeature(e))))
+				movedEObject = eObj;
+			String literal = createDescriptorIfNeeded(e, eObj, isCreate);
+			movedEObject = null;
+			return literal;
 		}
 	}
 
@@ -148,7 +158,7 @@ public class EventWriterHelper extends EventHelper {
 				// Original object case
 				EObjectData eObjData = getEObjectData(eObj);
 				//If the object has been deleted, and has not been reinserted during this transaction
-				if ((eObj.eResource() == null) && (!isContainedInTopNotifier(eObj))) {
+				if (((eObj.eResource() == null) && (!isContainedInTopNotifier(eObj))) || EcoreUtil.isAncestor(movedEObject, eObj)) {
 					if (!isCreate) {
 						if (eObjData.getFirstDeleteEvent() == null) {
 							// Set first, so that a reference back to this object from its own
