@@ -169,4 +169,13 @@ public class UndoRedoTest {
 		});
 	}
 
+	@Test
+	public void anObjectInsertedBeforeASiblingItReferencesRedoes() {
+		assertUndoAndRedoUnderBothTops(m -> {
+		}, m -> {
+			EObject g = node("g");
+			g.eSet(LINK, child(m.root, 1));
+			list(m.root, CHILDREN).add(0, g);
+		});
+	}
 }

@@ -37,6 +37,11 @@ public class EventReaderHelper extends EventHelper {
    */
   private Map /* <String,EOjbect> */ eventIdToEObjectMap = new HashMap /* <String,EOjbect> */ ();
 
+  /**
+   * The objects created by the last call to createObjectsFromDescriptorList.
+   */
+  private List newSourceEObjList = new ArrayList();
+
   protected EventReaderHelper(Notifier topNotifier, ResourceSet defaultResourceSet) {
     super(topNotifier, defaultResourceSet);
   }
@@ -45,7 +50,7 @@ public class EventReaderHelper extends EventHelper {
    * We reconstruct all EMF objects in the order in which we encounter them
    * in the EventObjectDescriptor list. Each EMF object is reconstructed as
    * an empty EMF object with no references or containments set. Instead, the
-   * references and containments will be resolved in the loop that follows.
+   * references and containments are resolved by copyReferencesFromDescriptorList.
    */
   public void createObjectsFromDescriptorList(Event e, EList templates, EList descriptors) {
     if (descriptors.size() > 0) {
@@ -54,7 +59,7 @@ public class EventReaderHelper extends EventHelper {
       // EObj if it has just been created since we already recreated it using
       // the ref values at the time the EObj was created (unless it was later
       // changed with a Set/Unset which would be in the setting list)
-      List newSourceEObjList = new ArrayList();
+      newSourceEObjList.clear();
 
       // recreate all source objects in this descriptor array
       int d;
@@ -81,14 +86,21 @@ public class EventReaderHelper extends EventHelper {
           }
         }
       } // end for each object descriptor
+    } // if any elements in array
+  }
 
+  /**
+   * Settings are written in the state after the change, so they must be read in that state: after
+   * the change on replay, and before it is undone.
+   */
+  protected void copyReferencesFromDescriptorList(EList descriptors) {
       // now that all objects are recreated with empty references, recreate
       // the 'contains' and all other features necessary to mimic each object's
       // appearance at this point in time
       int count = descriptors.size();
       // A second pass is needed because a setting may point to an object described later in the
       // list, and every object must exist in the map before references are resolved.
-      for (d = 0; d < count; d++) {
+      for (int d = 0; d < count; d++) {
         EObjectDescriptor desc = (EObjectDescriptor) descriptors.get(d);
         String eventId = desc.getEventId();
         EList settings = desc.getSettings();
@@ -101,7 +113,6 @@ public class EventReaderHelper extends EventHelper {
           copyReferences(sourceEObj, settings, newSourceEObjList.contains(sourceEObj));
         }       
       } // end for all objects in this array
-    } // if any elements in array
   }
 
   /**

@@ -174,7 +174,7 @@ public class EventUtilImpl implements EventUtil {
 	protected void replayEvent(Event e){
 
 		// Objects this event adds are created from their descriptors before the notifier and
-		// feature are resolved and the change is applied.
+		// feature are resolved and the change is applied; their references only after it.
 		helper.createObjectsFromDescriptorList(e, e.getAddedEObjects(), e.getAddedDescriptors());
 		e.setNotifier(helper.getNotifier(e));
 		e.setFeature(helper.getFeature(e));
@@ -203,6 +203,7 @@ public class EventUtilImpl implements EventUtil {
 				replayMove((Move)e);
 				break;
 		}
+		helper.copyReferencesFromDescriptorList(e.getAddedDescriptors());
 		
 		// Ids of removed objects are recorded only after the change has been applied.
 		helper.rememberEventIdsInDescriptorList(e, e.getRemovedEObjects(), e.getRemovedDescriptors());
@@ -374,6 +375,7 @@ public class EventUtilImpl implements EventUtil {
 	protected void undoEvent(Event e){
 
 		helper.createObjectsFromDescriptorList(e, e.getRemovedEObjects(), e.getRemovedDescriptors());
+		helper.copyReferencesFromDescriptorList(e.getRemovedDescriptors());
 		e.setNotifier(helper.getNotifier(e));
 		e.setFeature(helper.getFeature(e));
 
