@@ -16,6 +16,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -135,6 +136,20 @@ public class UndoRedoTest {
 		list(model.root, LINKS).clear();
 		model.root.eSet(LINK, null);
 		assertUndoAndRedo(before);
+	}
+
+	@Test
+	public void undoingAClearOfValuesAlreadyBackAppendsThem() {
+		EObject b = child(model.root, 1);
+		list(b, LINKS).add(child(model.root, 0));
+		record(model.resource);
+		util.deactivateEventAdapter();
+		RemoveMany clear = EventFactory.eINSTANCE.createRemoveMany();
+		clear.setNotifierURI(EcoreUtil.getURI(b).toString());
+		clear.setFeatureName("links");
+		clear.getLiterals().add(EcoreUtil.getURI(child(model.root, 2)).toString());
+		util.doBackwardEvents(Arrays.asList(clear));
+		assertEquals(Arrays.asList(child(model.root, 0), child(model.root, 2)), list(b, LINKS));
 	}
 
 	/**

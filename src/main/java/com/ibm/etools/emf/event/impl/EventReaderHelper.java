@@ -298,10 +298,10 @@ public class EventReaderHelper extends EventHelper {
       if (sf.isMany()) {
         EList sfList = (EList) ((EObject) n).eGet(sf);
         int index = sfList.indexOf(val);
-        // A unique list that already holds the value gets it moved to pos, because adding it again
-        // would be rejected.
+        // A unique list that already holds the value gets it moved to pos (the end for -1), because
+        // adding it again would be rejected.
         if (sf.isUnique() && (index != -1))
-          sfList.move(pos, index);
+          sfList.move((pos != -1) ? pos : sfList.size() - 1, index);
         else if (pos != -1)
           sfList.add(pos, val);
         else
