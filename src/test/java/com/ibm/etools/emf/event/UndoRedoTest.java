@@ -142,8 +142,7 @@ public class UndoRedoTest {
 	public void undoingAClearOfValuesAlreadyBackAppendsThem() {
 		EObject b = child(model.root, 1);
 		list(b, LINKS).add(child(model.root, 0));
-		record(model.resource);
-		util.deactivateEventAdapter();
+		util = EventFactory.eINSTANCE.createEventUtil(model.resource, model.resourceSet);
 		RemoveMany clear = EventFactory.eINSTANCE.createRemoveMany();
 		clear.setNotifierURI(EcoreUtil.getURI(b).toString());
 		clear.setFeatureName("links");
