@@ -5,6 +5,7 @@ import com.ibm.etools.emf.event.AddMany;
 import com.ibm.etools.emf.event.Change;
 import com.ibm.etools.emf.event.ChangeUtil;
 import com.ibm.etools.emf.event.Event;
+import com.ibm.etools.emf.event.EventKind;
 import com.ibm.etools.emf.event.EventUtil;
 import com.ibm.etools.emf.event.FeatureKind;
 import com.ibm.etools.emf.event.Move;
@@ -181,25 +182,25 @@ public class EventUtilImpl implements EventUtil {
 
 		// dispatch on the event kind value
 		switch(e.getEventKind().getValue()){
-			case 0:
+			case EventKind.SET:
 				replaySet((Set)e);
 				break;
-			case 1:
+			case EventKind.UNSET:
 				replayUnset((Unset)e);
 				break;
-			case 2:
+			case EventKind.ADD:
 				replayAdd((Add)e);
 				break;
-			case 3:
+			case EventKind.REMOVE:
 				replayRemove((Remove)e);
 				break;
-			case 4:
+			case EventKind.ADD_MANY:
 				replayAddMany((AddMany)e);
 				break;
-			case 5:
+			case EventKind.REMOVE_MANY:
 				replayRemoveMany((RemoveMany)e);
 				break;
-			case 6:
+			case EventKind.MOVE:
 				replayMove((Move)e);
 				break;
 		}
@@ -381,25 +382,25 @@ public class EventUtilImpl implements EventUtil {
 
 		// dispatch on the event kind value
 		switch(e.getEventKind().getValue()){
-			case 0:
+			case EventKind.SET:
 				undoSet((Set)e);
 				break;
-			case 1:
+			case EventKind.UNSET:
 				undoUnset((Unset)e);
 				break;
-			case 2:
+			case EventKind.ADD:
 				undoAdd((Add)e);
 				break;
-			case 3:
+			case EventKind.REMOVE:
 				undoRemove((Remove)e);
 				break;
-			case 4:
+			case EventKind.ADD_MANY:
 				undoAddMany((AddMany)e);
 				break;
-			case 5:
+			case EventKind.REMOVE_MANY:
 				undoRemoveMany((RemoveMany)e);
 				break;
-			case 6:
+			case EventKind.MOVE:
 				undoMove((Move)e);
 				break;
 		}
