@@ -464,7 +464,6 @@ public class ChangeHelper
 	{
 		// Counts by equals, not identity. For example, [a, b, a] gives 2 for a.
 		int count = 0;
-		int start = 0;
 		for (int i=0, size=list.size(); i<size; i++) {
 			if (list.get(i).equals(obj))
 				count++;

@@ -164,7 +164,7 @@ public class EventAdapter extends EContentAdapter {
       return;
 
     List vList = (List) n.getNewValue();
-    for (int v = 0, size1 = vList.size(); v < size1; v++) {
+    for (int v = 0, size = vList.size(); v < size; v++) {
       Object newValue = vList.get(v);
       e.getLiterals().add(helper.convertValueToString(e, newValue, true));
       EList list = helper.getNotifierContents(e);

@@ -132,13 +132,11 @@ public class EventReaderHelper extends EventHelper {
         // id->EcoreObject map with the referenced objects for later restoration
         // of their state
         EClass c = sourceEObj.eClass();
-        EReference lastRef = null;
         EList settings = desc.getSettings();
         int settingSize = settings.size();
         for (int j = 0; j < settingSize; j++) {
           Setting setting = (Setting) settings.get(j);
           EReference ref = (EReference) c.getEStructuralFeature(setting.getRefName());
-          lastRef = ref;
           String val = setting.getValue(); // could be id or URI
           // Only event ids not yet in the map are resolved, so already known objects keep their
           // mapping.
@@ -401,12 +399,12 @@ public class EventReaderHelper extends EventHelper {
       for (int v = 0; v < size; v++) {
         // posList runs in parallel with objList, so it needs at least as many entries.
         Integer pos = (Integer) posList.get(v);
-        setValue(e, (Object) objList.get(v), pos.intValue());
+        setValue(e, objList.get(v), pos.intValue());
       }
     } else {
       int size = objList.size();
       for (int v = 0; v < size; v++) {
-        setValue(e, (Object) objList.get(v), -1);
+        setValue(e, objList.get(v), -1);
       }
     }
   }
@@ -443,7 +441,7 @@ public class EventReaderHelper extends EventHelper {
       copyMap.copyReferences();
       copyNotifier = copyRes;
     } else { // assume EObject; must be since only Resource or EObject allowed in ctor             
-      copyNotifier = (EObject)copyMap.copy((EObject)topNotifier);
+      copyNotifier = copyMap.copy((EObject)topNotifier);
       copyMap.copyReferences();
     }
     return new EventReaderHelper(copyNotifier,defaultResourceSet);

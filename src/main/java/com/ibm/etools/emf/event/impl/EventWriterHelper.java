@@ -408,7 +408,6 @@ public class EventWriterHelper extends EventHelper {
 	 * values.
 	 */
 	protected boolean compareReferences(EList settings1, EList settings2) {
-		boolean referencesMatch = true;
 		if (settings1.size() != settings2.size()) {
 			return false;
 		} else {
