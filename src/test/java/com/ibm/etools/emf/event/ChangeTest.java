@@ -25,7 +25,7 @@ import org.eclipse.emf.ecore.resource.impl.ResourceImpl;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.junit.Test;
 
-/** Jobs 7 and 8: what recorded events changed, and comparing two states of a model. */
+/** What recorded events changed, and comparing two states of a model. */
 public class ChangeTest {
 	private static final ChangeUtil CHANGES = ChangeUtil.eINSTANCE;
 	private final TestModel model = new TestModel();

@@ -15,7 +15,7 @@ import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.junit.Test;
 
-/** Job 6: replaying the events on a copy of the model. */
+/** Replaying the events on a copy of the model. */
 public class CopyTest {
 	private final TestModel model = new TestModel();
 	private final List events = new ArrayList();

@@ -18,7 +18,7 @@ import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EPackage;
 import org.junit.Test;
 
-/** Job 1: the event model, through its package and factory singletons. */
+/** The event model, through its package and factory singletons. */
 public class EventModelTest {
 	private static final EventPackage PACKAGE = EventPackage.eINSTANCE;
 	private static final EventFactory FACTORY = EventFactory.eINSTANCE;

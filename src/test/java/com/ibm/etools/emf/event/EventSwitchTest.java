@@ -15,7 +15,7 @@ import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EcoreFactory;
 import org.junit.Test;
 
-/** Job 2: the switch and the adapter factory of the event model. */
+/** The switch and the adapter factory of the event model. */
 public class EventSwitchTest {
 	private static final EventFactory FACTORY = EventFactory.eINSTANCE;
 

@@ -22,7 +22,7 @@ import org.eclipse.emf.common.notify.Notifier;
 import org.eclipse.emf.ecore.EObject;
 import org.junit.Test;
 
-/** Job 3: recording the changes under a top notifier as events. */
+/** Recording the changes under a top notifier as events. */
 public class RecordTest {
 	private final TestModel model = new TestModel();
 	private final List events = new ArrayList();

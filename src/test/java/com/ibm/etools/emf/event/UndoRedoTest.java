@@ -27,7 +27,7 @@ import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.junit.Test;
 
-/** Jobs 4 and 5: undoing and replaying recorded events. */
+/** Undoing and replaying recorded events. */
 public class UndoRedoTest {
 	private final TestModel model = new TestModel();
 	private final List events = new ArrayList();
